@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun BanksFragment.shareBank(bank: QuestionBank) {
     try {
         val json = withContext(Dispatchers.IO) {
-            bankJson(bank)
+            exportBankJson(bank)
         }
         // A null result means the export failed; the user sees a toast and no file is written or
         // shared.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // DOCX text extraction via ZIP (no external library needed)
-private suspend fun BanksFragment.extractTextFromDocx(uri: Uri): String = withContext(Dispatchers.IO) {
+suspend fun BanksFragment.extractTextFromDocx(uri: Uri): String = withContext(Dispatchers.IO) {
     try {
         val parts = mutableListOf<String>()
         // Captures only text directly between a w:t open and close tag; entities such as &amp;

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 /**
  * Only the bank id reaches the export, which runs on the IO dispatcher.
  */
-private suspend fun BanksFragment.exportBankJson(bank: QuestionBank): String = withContext(Dispatchers.IO) {
+suspend fun BanksFragment.exportBankJson(bank: QuestionBank): String = withContext(Dispatchers.IO) {
     db.exportBankToJson(bank.id)
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the database import off the main thread and returns its Long result.
  */
-private suspend fun BanksFragment.importBankForId(json: String): Long = withContext(Dispatchers.IO) {
+suspend fun BanksFragment.importBankForId(json: String): Long = withContext(Dispatchers.IO) {
     db.importBankFromJson(json)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 // PDF processing: render pages with PdfRenderer → OCR each page
 // Limited to 50 pages
-private suspend fun BanksFragment.extractTextFromPdf(context: Context, uri: Uri): String = withContext(Dispatchers.IO) {
+suspend fun BanksFragment.extractTextFromPdf(context: Context, uri: Uri): String = withContext(Dispatchers.IO) {
     val allText = StringBuilder()
 
     try {

@@ -6,7 +6,7 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun BanksFragment.readBankJson(uri: Uri): String? = withContext(Dispatchers.IO) {
+suspend fun BanksFragment.readBankJson(uri: Uri): String? = withContext(Dispatchers.IO) {
     // Returns null if the URI can't be opened.
     requireContext().contentResolver.openInputStream(uri)?.use { raw ->
         try {

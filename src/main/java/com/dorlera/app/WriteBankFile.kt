@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Overwrites the file with gzipped UTF-8 JSON. Closing gz first writes the trailer before fos
  * closes.
  */
-private suspend fun BanksFragment.writeBankFile(file: File, json: String) = withContext(Dispatchers.IO) {
+suspend fun BanksFragment.writeBankFile(file: File, json: String) = withContext(Dispatchers.IO) {
     FileOutputStream(file).use { fos ->
         GZIPOutputStream(fos).use { gz ->
             gz.write(json.toByteArray(Charsets.UTF_8))
