@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 suspend fun BanksFragment.extractTextFromDocx(uri: Uri): String = withContext(Dispatchers.IO) {
     try {
         val parts = mutableListOf<String>()
-        // Captures only text directly between a w:t open and close tag; entities such as &amp;
-        // stay escaped.
-        val pattern = Regex("""<w:t[^>]*>([^<]*)</w:t>""")
+        // Captures text directly between a w:t open and close tag (XML entities such as &amp;
+        // unescaped), and each paragraph end </w:p> as a line break.
+        val pattern = Regex("""<w:t[^>]*>([^<]*)</w:t>|</w:p>""")
         requireContext().contentResolver.openInputStream(uri)?.let { stream ->
             ZipInputStream(stream).use { zip ->
                 var entry = zip.nextEntry
@@ -21,15 +21,16 @@ suspend fun BanksFragment.extractTextFromDocx(uri: Uri): String = withContext(Di
                     // notes are included.
                     if (entry.name == "word/document.xml" || entry.name.startsWith("word/") && entry.name.endsWith(".xml")) {
                         val content = zip.readBytes().toString(Charsets.UTF_8)
-                        pattern.findAll(content).map { it.groupValues[1] }.forEach { t ->
-                            if (t.isNotBlank()) parts.add(t)
+                        pattern.findAll(content).forEach { m ->
+                            val t = m.groupValues[1].replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&")
+                            if (m.value == "</w:p>") parts.add("\n") else if (t.isNotBlank()) parts.add(t)
                         }
                     }
                     entry = zip.nextEntry
                 }
             }
         }
-        // Runs are joined with no separator, so paragraph breaks are lost.
+        // Runs are joined with no separator; paragraphs are separated by their line breaks.
         parts.joinToString("")
     } catch (e: Exception) {
         // Any failure yields an empty string, not partial text.

@@ -25,7 +25,24 @@ class MainActivity : AppCompatActivity() {
             }
             true
         }
-        if (savedInstanceState == null) show(BanksFragment())
+        if (savedInstanceState == null) showBanks(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (bankFileOf(intent) != null) showBanks(intent)
+    }
+
+    /** 用本应用打开（ACTION_VIEW）或分享来（ACTION_SEND）的 .sqb 题库文件 */
+    private fun bankFileOf(intent: Intent): Uri? =
+        if (intent.action == Intent.ACTION_SEND) intent.getParcelableExtra(Intent.EXTRA_STREAM) else intent.data
+
+    /** 显示题库页，并把要导入的题库文件交给它 */
+    private fun showBanks(intent: Intent) {
+        binding.bottomNav.menu.findItem(R.id.nav_banks).isChecked = true
+        show(BanksFragment().apply {
+            arguments = Bundle().apply { putParcelable(BanksFragment.ARG_IMPORT_URI, bankFileOf(intent)) }
+        })
     }
 
     private fun show(fragment: Fragment) {
