@@ -5,6 +5,7 @@ import com.dorlera.model.Question
 import com.dorlera.model.QuestionBank
 import com.dorlera.model.QuestionType
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
+    @Before
+    fun reset() = resetAppState()
+
     private val db get() = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication())
 
     @Test

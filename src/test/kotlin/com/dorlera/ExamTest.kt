@@ -41,7 +41,7 @@ class ExamTest {
 
     // DatabaseHelper 是单例，会带着上一个测试的数据
     @Before
-    fun emptyTables() = listOf("banks", "questions", "users", "exams", "exam_records").forEach { db.writableDatabase.delete(it, null, null) }
+    fun reset() = resetAppState()
 
     /** 题库「物理」：3 道单选（答案 A）、2 道判断（答案 正确）；学生张三、李四 */
     private fun seed(): Long {

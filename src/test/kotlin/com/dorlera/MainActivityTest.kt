@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 class MainActivityTest {
     @Test
     fun startsAndShowsEachTab() {
+        resetAppState()
         AiStandIn.pointSettings(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screens = File("target/screens").apply { mkdirs() }

@@ -2,6 +2,8 @@ package com.dorlera
 
 import android.content.Context
 import android.os.Looper
+import androidx.core.content.FileProvider
+import com.dorlera.data.DatabaseHelper
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
@@ -33,4 +35,13 @@ fun waitUntil(seconds: Int = 60, done: () -> Boolean) {
         Thread.sleep(20)
         if (Looper.myLooper() == Looper.getMainLooper()) shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/**
+ * What outlives a Robolectric test in this JVM: the database singleton (still on an earlier test's files) and
+ * FileProvider's cached roots (still pointing at an earlier test's cache dir). Each test class calls this first.
+ */
+fun resetAppState() {
+    DatabaseHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
