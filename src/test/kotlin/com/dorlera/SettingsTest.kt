@@ -35,6 +35,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @Before
+    fun reset() = resetAppState()
+
     private fun openSettings(activity: MainActivity): SettingsFragment {
         activity.binding.bottomNav.selectedItemId = R.id.nav_settings
         shadowOf(getMainLooper()).idle()
