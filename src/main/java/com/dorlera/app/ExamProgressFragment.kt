@@ -12,11 +12,6 @@ import androidx.fragment.app.Fragment
 import com.dorlera.R
 import com.dorlera.data.DatabaseHelper
 import com.dorlera.databinding.FragmentExamProgressBinding
-import com.dorlera.model.User
-
-/** 学生显示名：真实姓名，没有则用户名，找不到的学生显示 id */
-internal fun studentName(users: List<User>, id: Long): String =
-    users.find { it.id == id }?.let { it.realName.ifBlank { it.username } } ?: id.toString()
 
 /** 表格的一行，首格按 firstWeight 加宽，其余等宽 */
 internal fun tableRow(context: Context, vararg cells: String, firstWeight: Float = 1f) = LinearLayout(context).apply {
@@ -33,6 +28,8 @@ class ExamProgressFragment : Fragment() {
     private val db by lazy { DatabaseHelper.getInstance(requireContext()) }
     private var _binding: FragmentExamProgressBinding? = null
     private val binding get() = _binding!!
+    // 学生名与考试列表相同：考试页就在本页下面
+    private val studentTitle by lazy { StudentTitleLabel(parentFragmentManager.fragments.filterIsInstance<OrganizeExamFragment>().first()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentExamProgressBinding.inflate(inflater, container, false)
@@ -53,7 +50,6 @@ class ExamProgressFragment : Fragment() {
     private fun loadProgress() {
         val args = requireArguments()
         val exam = db.getExam(args.getLong("examId")) ?: return
-        val users = db.allUsers
         val records = db.getRecordsByExam(exam.id).associateBy { it.userId }
         val ids = exam.participantIds
         val left = (exam.startTime + exam.timeMinutes * 60_000L - System.currentTimeMillis()) / 60_000L + 1
@@ -65,7 +61,7 @@ class ExamProgressFragment : Fragment() {
         binding.studentProgressContainer.removeAllViews()
         for (id in ids) {
             val record = records[id]
-            binding.studentProgressContainer.addView(tableRow(requireContext(), studentName(users, id),
+            binding.studentProgressContainer.addView(tableRow(requireContext(), studentTitle(id),
                 if (record == null) "未交卷" else "已交卷", record?.score?.toString() ?: "-"))
         }
     }

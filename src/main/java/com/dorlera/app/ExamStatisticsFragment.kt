@@ -16,6 +16,8 @@ class ExamStatisticsFragment : Fragment() {
     private val db by lazy { DatabaseHelper.getInstance(requireContext()) }
     private var _binding: FragmentExamStatisticsBinding? = null
     private val binding get() = _binding!!
+    // 学生名与考试列表相同：考试页就在本页下面
+    private val studentTitle by lazy { StudentTitleLabel(parentFragmentManager.fragments.filterIsInstance<OrganizeExamFragment>().first()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentExamStatisticsBinding.inflate(inflater, container, false)
@@ -46,7 +48,6 @@ class ExamStatisticsFragment : Fragment() {
         val exam = db.getExam(args.getLong("examId")) ?: return
         val ids = exam.questionIds.split(",").mapNotNull { it.trim().toLongOrNull() }
         val questions = if (ids.isEmpty()) db.getQuestionsByBank(args.getLong("bankId")) else db.getQuestionsByIds(ids)
-        val users = db.allUsers
         // 同一学生多次交卷时以最后一次为准
         val records = db.getRecordsByExam(exam.id).associateBy { it.userId }
         val scores = records.values.map { it.score }
@@ -67,7 +68,7 @@ class ExamStatisticsFragment : Fragment() {
         }
         binding.studentScoreContainer.removeAllViews()
         for (id in (exam.participantIds + records.keys).distinct().sortedByDescending { records[it]?.score ?: -1 }) {
-            binding.studentScoreContainer.addView(tableRow(requireContext(), studentName(users, id), records[id]?.let { "${it.score}分" } ?: "未交卷"))
+            binding.studentScoreContainer.addView(tableRow(requireContext(), studentTitle(id), records[id]?.let { "${it.score}分" } ?: "未交卷"))
         }
     }
 }
