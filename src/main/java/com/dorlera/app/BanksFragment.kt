@@ -138,47 +138,50 @@ class BanksFragment : Fragment() {
             else "已选择 ${selectedUris.size} 个文件：\n" + selectedUris.joinToString("\n") { fileName(it) }
     }
 
-    /** 出题成功后才建题库：服务出错或没有题目时只显示消息 */
+    /** 出题成功后才建题库：服务出错或没有题目时只显示消息；进度只在视图还在时显示，建好后刷新正在显示的题库页 */
     private fun generateBank(name: String, subject: String, count: Int?, extraPrompt: String, uris: List<Uri>, vision: Boolean) {
         binding.cardProgress.visibility = View.VISIBLE
-        lifecycleScope.launch {
+        val host = requireActivity()  // 出题时离开本页（切到别的页或再点题库）也照样建好：协程跟着 Activity
+        llmService  // 离开本页后取不到 context，服务先建好
+        host.lifecycleScope.launch {
             try {
                 val questions = if (vision) {
-                    binding.tvProgress.text = "正在读取图片..."
+                    _binding?.tvProgress?.text = "正在读取图片..."
                     val images = withContext(Dispatchers.IO) { encodeImageList(uris) }
-                    binding.tvProgress.text = "视觉模型正在出题..."
+                    _binding?.tvProgress?.text = "视觉模型正在出题..."
                     generateQuestionsFromImages(images.map { it.first }, images.map { it.second }, subject, count, extraPrompt)
                 } else {
-                    binding.tvProgress.text = "正在识别文件文字..."
+                    _binding?.tvProgress?.text = "正在识别文件文字..."
                     val text = extractFileText(uris)
-                    binding.tvProgress.text = "AI正在出题..."
+                    _binding?.tvProgress?.text = "AI正在出题..."
                     generateQuestionsFromText(text, subject, count, extraPrompt)
                 }
                 if (questions.isEmpty()) {
-                    binding.tvProgress.text = "未生成题目，请检查文件内容"
+                    _binding?.tvProgress?.text = "未生成题目，请检查文件内容"
                     return@launch
                 }
                 withContext(Dispatchers.IO) {
                     val bankId = insertBankRecord(QuestionBank(name = name, subject = subject))
                     saveGeneratedQuestions(questions.map { it.copy(bankId = bankId) }, bankId)
                 }
-                binding.tvProgress.text = "✅ 题库「$name」已生成 ${questions.size} 道题"
-                loadBanks()
+                _binding?.tvProgress?.text = "✅ 题库「$name」已生成 ${questions.size} 道题"
+                (host.supportFragmentManager.findFragmentById(R.id.contentFrame) as? BanksFragment)?.takeIf { it._binding != null }?.loadBanks()
             } catch (e: Exception) {
-                binding.tvProgress.text = "❌ 生成失败：${e.message}"
+                _binding?.tvProgress?.text = "❌ 生成失败：${e.message}"
             }
         }
     }
 
-    /** 导入 .sqb 题库文件（gzip 或纯 JSON） */
+    /** 导入 .sqb 题库文件（gzip 或纯 JSON）；同 generateBank，离开本页也照样导入 */
     private fun importBank(uri: Uri) {
-        lifecycleScope.launch {
+        val host = requireActivity()
+        host.lifecycleScope.launch {
             try {
                 importBankForId(readBankJson(uri)!!)
-                loadBanks()
-                Toast.makeText(requireContext(), "题库导入成功", Toast.LENGTH_SHORT).show()
+                if (_binding != null) loadBanks()
+                Toast.makeText(host, "题库导入成功", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
-                Toast.makeText(requireContext(), "导入失败：不是有效的题库文件", Toast.LENGTH_SHORT).show()
+                Toast.makeText(host, "导入失败：不是有效的题库文件", Toast.LENGTH_SHORT).show()
             }
         }
     }
