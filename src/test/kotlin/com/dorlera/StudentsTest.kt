@@ -139,6 +139,9 @@ class StudentsTest {
         val fragment = StudentManageFragment()
         val text = "六年级一班学生花名册\n学生名单\n序号 学号姓名 备注\n1 20240101 张伟明\n2\t20240102李娜\n03 欧阳娜娜 王\n4 张伟明"
         assertEquals(listOf("张伟明", "李娜", "欧阳娜娜"), fragment.extractNamesDirectly(text))
+        // a class with its number and 班 is no name, on either side of the number; 高一鸣 still is
+        val classes = "初二(3)班 学生名单\n1 赵晓明\n高一年级2班名单\n初三（ 1 ） 班学生\n05 高一鸣 初三1班\n06 吴敏 初三1班"
+        assertEquals(listOf("赵晓明", "高一鸣", "吴敏"), fragment.extractNamesDirectly(classes))
         assertEquals("lvsiyuan", fragment.toPinyin("吕思远"))
     }
 }

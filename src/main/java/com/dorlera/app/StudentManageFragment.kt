@@ -64,9 +64,10 @@ class StudentManageFragment : Fragment() {
 
     suspend fun extractNamesFromText(text: String): List<String> = extractNamesFromTextBlock(text)
 
-    /** 姓名：单独成段的 2～4 个汉字（更长的连续汉字不拆），去掉表头，按出现顺序各取一次 */
+    /** 姓名：单独成段的 2～4 个汉字（更长的连续汉字不拆），去掉表头和带数字的班级（如"初二(3)班"，数字两边都不算），按出现顺序各取一次 */
     fun extractNamesDirectly(text: String): List<String> =
-        Regex("(?<![\\u4e00-\\u9fa5])[\\u4e00-\\u9fa5]{2,4}(?![\\u4e00-\\u9fa5])").findAll(text)
+        Regex("(?<![\\u4e00-\\u9fa5])[\\u4e00-\\u9fa5]{2,4}(?![\\u4e00-\\u9fa5])")
+            .findAll(text.replace(Regex("[\\u4e00-\\u9fa5]*(?:[ \\t]*[(（][ \\t]*\\d+[ \\t]*[)）]|\\d+)[ \\t]*班[\\u4e00-\\u9fa5]*"), " "))
             .map(MatchValueMapper).filter { headerWords.replace(it, "").isNotEmpty() }.distinct().toList()
 
     fun toPinyin(name: String): String = PinyinHelper.toHanYuPinyinString(name, pinyinFormat, "", true)
