@@ -22,7 +22,8 @@ suspend fun BanksFragment.shareBank(bank: QuestionBank) {
             return
         }
 
-        val safeName = "${bank.name}.sqb"
+        // '/' would make the name a path out of the share folder, so it becomes '_'.
+        val safeName = "${bank.name.replace('/', '_')}.sqb"
         // mkdirs runs on every call so the share folder under cacheDir exists before the write.
         val shareDir = File(requireContext().cacheDir, "share").apply { mkdirs() }
         val file = File(shareDir, safeName)

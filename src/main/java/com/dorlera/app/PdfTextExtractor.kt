@@ -18,8 +18,8 @@ suspend fun BanksFragment.extractTextFromPdf(context: Context, uri: Uri): String
 
     try {
         val fd = context.contentResolver.openFileDescriptor(uri, "r") ?: return@withContext ""
-        fd.use { pfd ->
-            val renderer = PdfRenderer(pfd)
+        // use closes the renderer and the file even if a page fails.
+        fd.use { pfd -> PdfRenderer(pfd).use { renderer ->
             // Pages after the fiftieth are skipped without notice.
             val pageCount = min(renderer.pageCount, 50)
             for (pageIdx in 0 until pageCount) {
@@ -31,9 +31,9 @@ suspend fun BanksFragment.extractTextFromPdf(context: Context, uri: Uri): String
                 // Untouched pixels stay transparent, and JPEG drops alpha; the white fill keeps
                 // them from becoming black. A 612x792 page becomes 1836x2376, about 17 MB.
                 bitmap.eraseColor(Color.WHITE)
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-                // PdfRenderer allows only one open page, so it is closed before the next openPage.
-                page.close()
+                // PdfRenderer allows only one open page, so it is closed before the next openPage,
+                // even if render throws.
+                page.use { it.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT) }
 
                 // Save temp image for OCR
                 val tempFile = File(context.cacheDir, "pdf_p${pageIdx}_${System.currentTimeMillis()}.jpg")
@@ -58,8 +58,7 @@ suspend fun BanksFragment.extractTextFromPdf(context: Context, uri: Uri): String
                     tempFile.delete()
                 }
             }
-            renderer.close()
-        }
+        } }
     } catch (e: Exception) {
         // Text from pages already done is still returned.
         Log.w("BanksFragment", "PDF处理失败", e)

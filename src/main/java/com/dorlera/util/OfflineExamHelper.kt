@@ -11,7 +11,7 @@ import org.json.JSONObject
 /** 离线考试：一个不需要网络的 HTML 文件，含题目、倒计时，交卷时按题型分值判分 */
 object OfflineExamHelper {
     fun shareOfflineExam(context: Context, bankName: String, questions: List<Question>, timeMinutes: Int, examTypeScores: String) {
-        val file = File(File(context.cacheDir, "share").apply { mkdirs() }, "${bankName}_离线考试.html")
+        val file = File(File(context.cacheDir, "share").apply { mkdirs() }, "${bankName.replace('/', '_')}_离线考试.html")
         file.writeText(buildHtml(bankName, questions, timeMinutes, examTypeScores))
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         val intent = Intent(Intent.ACTION_SEND).apply {
