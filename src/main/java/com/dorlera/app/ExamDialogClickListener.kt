@@ -18,5 +18,5 @@ class ExamDialogClickListener(
     private val questionCount: Int,
     private val passScore: Int
 ) : android.content.DialogInterface.OnClickListener {
-    override fun onClick(di: android.content.DialogInterface, i: Int) = fragment.onExamDialogClick(bank, mode, timeMinutes, score, bankName, examName, examTypeScores, questionCount, passScore, di, i)
+    override fun onClick(dialog: android.content.DialogInterface, which: Int) = fragment.onExamDialogClick(bank, mode, timeMinutes, score, bankName, examName, examTypeScores, questionCount, passScore, dialog, which)
 }

@@ -7,5 +7,5 @@ package com.dorlera.app
      */
 internal suspend fun StudentManageFragment.extractNamesFromTextBlock(text: String): List<String> {
         // Delegates entirely to extractNamesDirectly, passing the OCR text through unchanged.
-        return this.extractNamesDirectly(text)
+        return extractNamesDirectly(text)
     }

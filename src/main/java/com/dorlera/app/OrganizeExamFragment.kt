@@ -177,8 +177,8 @@ class OrganizeExamFragment : Fragment() {
         return counts.flatMap { (type, n) -> byType[type].orEmpty().shuffled().take(n) }
     }
 
-    fun onExamDialogClick(bank: QuestionBank, mode: Int, timeMinutes: Int, score: Int, bankName: String, examName: String, examTypeScores: String, questionCount: Int, passScore: Int, di: DialogInterface, i: Int) {
-        if (i != DialogInterface.BUTTON_POSITIVE) return
+    fun onExamDialogClick(bank: QuestionBank, mode: Int, timeMinutes: Int, score: Int, bankName: String, examName: String, examTypeScores: String, questionCount: Int, passScore: Int, dialog: DialogInterface, which: Int) {
+        if (which != DialogInterface.BUTTON_POSITIVE) return
         val drawn = drawQuestions(bank.id, typeRows.filter { it.second.progress > 0 }.map { it.first to it.second.progress })
         val participants = studentChecks.filter { it.second.isChecked }.joinToString(",") { it.first.id.toString() }
         db.insertExam(Exam(bankId = bank.id, name = examName, questionIds = drawn.joinToString(",", transform = QuestionIdLabel),

@@ -1,8 +1,6 @@
 package com.dorlera.app
 
 import android.net.Uri
-import kotlin.io.readText
-import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

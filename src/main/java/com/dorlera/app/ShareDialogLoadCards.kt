@@ -1,5 +1,6 @@
 package com.dorlera.app
 
+import android.graphics.Color
 import com.dorlera.util.QrCodeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ internal suspend fun SettingsFragment.loadCardImages(
     index: Int,
     cardBitmaps: MutableList<android.graphics.Bitmap?>
 ) {
-    val qrBmp = QrCodeUtils.generate(url, 400, 0xFF3949AB.toInt(), 0xFFFFFFFF.toInt())
+    val qrBmp = QrCodeUtils.generate(url, 400, 0xFF3949AB.toInt(), Color.WHITE)
     val shareBmp = QrCodeUtils.generateShareCard(cardTitle, url)
     withContext(Dispatchers.Main) {
         if (isAdded) {

@@ -10,7 +10,7 @@ class TypeCountSeekListener(
     /**
      * Zero means the type is left out of the exam; every change recomputes the total score.
      */
-    override fun onProgressChanged(sb: SeekBar, value: Int, u: Boolean) { tvVal.text = if (value == 0) "不考" else "${value}题"; fragment.updateTotalScore() }
-    override fun onStartTrackingTouch(sb: SeekBar) {}
-    override fun onStopTrackingTouch(sb: SeekBar) {}
+    override fun onProgressChanged(seekBar: SeekBar, value: Int, fromUser: Boolean) { tvVal.text = if (value == 0) "不考" else "${value}题"; fragment.updateTotalScore() }
+    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+    override fun onStopTrackingTouch(seekBar: SeekBar) {}
 }

@@ -3,7 +3,6 @@ package com.dorlera.app
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.GZIPOutputStream
-import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
