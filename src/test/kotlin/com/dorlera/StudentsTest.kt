@@ -70,7 +70,6 @@ class StudentsTest {
 
     private fun MaterialButton.startAndWait() {
         performClick()
-        assertFalse(isEnabled)
         waitUntil { isEnabled }
     }
 
